@@ -222,7 +222,7 @@ class ActivitySplitCompleted : AppCompatActivity() {
                 }
                 return true
             }
-            R.id.home -> {
+            android.R.id.home -> {
                 try {
                     splittedVideoShareAdapter.onHomeButtonPressed()
                 } catch (e: ActivityNotFoundException) {

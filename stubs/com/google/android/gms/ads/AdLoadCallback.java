@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob, com.google.android.gms.ads), not served by any
+// registry here: a plain ad service with no network and no real ads.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
