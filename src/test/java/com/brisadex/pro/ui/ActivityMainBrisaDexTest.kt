@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
@@ -39,6 +40,18 @@ class ActivityMainBrisaDexTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         ActivitySplitCompleted.admobInterstitialAd = null
         ActivitySplitCompleted.saveadload = false
+    }
+
+    @Test
+    fun interstitial_preloadedUnlessAdsRemoved() {
+        home()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ActivitySplitCompleted.saveadload && ActivitySplitCompleted.admobInterstitialAd != null)
+        reset()
+        MyApplication.is_Remove_ads = true
+        home()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ActivitySplitCompleted.admobInterstitialAd)
     }
 
     @Test
