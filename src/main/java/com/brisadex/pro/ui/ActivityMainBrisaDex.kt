@@ -182,8 +182,8 @@ class ActivityMainBrisaDex : AppCompatActivity() {
     private fun permissionCheck() {
 
 
-        // On API 33+ the legacy storage permission is not consulted. The media and notification
-        // permissions gate the picker instead.
+        // On API 33+ the legacy storage permission is not consulted. Video access gates the picker
+        // instead.
         if (Build.VERSION.SDK_INT >= 33) {
 
             val readExternalStorage =
@@ -195,11 +195,9 @@ class ActivityMainBrisaDex : AppCompatActivity() {
             val postNotification =
                 checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
 
-            // Asking happens only when all four are denied. If any single one is granted, the
-            // picker opens straight away.
-            if (readExternalStorage != PackageManager.PERMISSION_GRANTED && mediaVideo != PackageManager.PERMISSION_GRANTED
-                && mediaAudio != PackageManager.PERMISSION_GRANTED && postNotification != PackageManager.PERMISSION_GRANTED
-            ) {
+            // The picker lists videos, so it opens only once video access is granted. Until then
+            // all four are asked for.
+            if (mediaVideo != PackageManager.PERMISSION_GRANTED) {
 
                 if (shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES) && shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES) && shouldShowRequestPermissionRationale(
                         Manifest.permission.READ_MEDIA_AUDIO
@@ -210,7 +208,14 @@ class ActivityMainBrisaDex : AppCompatActivity() {
                     builder.setMessage(getString(R.string.storage_permission_msg))
                     builder.setPositiveButton(getString(R.string.ok)) { dialog, _ ->
                         dialog.dismiss()
-                        permissionCheck()
+                        ActivityCompat.requestPermissions(
+                            this, arrayOf(
+                                Manifest.permission.READ_MEDIA_IMAGES,
+                                Manifest.permission.READ_MEDIA_VIDEO,
+                                Manifest.permission.READ_MEDIA_AUDIO,
+                                Manifest.permission.POST_NOTIFICATIONS
+                            ), REQUEST_STORAGE_PERMISSION
+                        )
                     }
                     // Cancel opens this app's page in system settings, where permissions can be
                     // granted by hand. The package name is written out, so it must match the
@@ -229,7 +234,7 @@ class ActivityMainBrisaDex : AppCompatActivity() {
 
                 } else {
                     // All four are asked under one request code. onRequestPermissionsResult reads
-                    // only grantResults[0], which is READ_MEDIA_IMAGES here.
+                    // only the result for READ_MEDIA_VIDEO.
                     ActivityCompat.requestPermissions(
                         this, arrayOf(
                             Manifest.permission.READ_MEDIA_IMAGES,
@@ -256,7 +261,9 @@ class ActivityMainBrisaDex : AppCompatActivity() {
                     builder.setMessage(getString(R.string.storage_permission_msg))
                     builder.setPositiveButton(getString(R.string.ok)) { dialog, _ ->
                         dialog.dismiss()
-                        permissionCheck()
+                        ActivityCompat.requestPermissions(
+                            this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_STORAGE_PERMISSION
+                        )
                     }
                     builder.setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
                         dialog.cancel()
@@ -286,8 +293,10 @@ class ActivityMainBrisaDex : AppCompatActivity() {
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // An empty grantResults, as after an interrupted request, opens nothing.
-        if (requestCode == REQUEST_STORAGE_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only the permission that gates the picker counts. An empty grantResults, as after an
+        // interrupted request, opens nothing.
+        val needed = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (requestCode == REQUEST_STORAGE_PERMISSION && grantResults.getOrNull(permissions.indexOf(needed)) == PackageManager.PERMISSION_GRANTED) {
             openVideoPicker()
         }
     }

@@ -254,6 +254,7 @@ class ActivitySplitCompleted : AppCompatActivity() {
                         Log.e("sdfdvfdvfdv", "==admob failed ${adError.message}")
                         showLog("admob failed ${adError.message}")
                         admobInterstitialAd = null
+                        dialog?.dismiss()
                     }
 
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -265,7 +266,8 @@ class ActivitySplitCompleted : AppCompatActivity() {
                             dialog.dismiss()
                         }
                         if (isLoadedAfterSave) {
-                            admobInterstitialAd?.show(this@ActivitySplitCompleted)
+                            // The cached-ad path shows it with the callback set below.
+                            initAdmobAds(true)
                         }
                     }
                 })
@@ -289,7 +291,7 @@ class ActivitySplitCompleted : AppCompatActivity() {
                             admobInterstitialAd = interstitialAd
                             saveadload = true
                             if (isLoadedAfterSave) {
-                                admobInterstitialAd?.show(this@ActivitySplitCompleted)
+                                initAdmobAds(true)
                             }
                         }
                     })

@@ -246,11 +246,13 @@ class SplitDetailViewModel(
         progressDialog.findViewById<MaterialButton>(R.id.btn_cancel_split)!!.setOnClickListener {
             isExecutionCanceled = true
             // -10 means no FFmpeg run has started yet, so there is nothing to cancel. The flag is
-            // set first so that no further part starts in either case.
+            // set first so that no further part starts in either case. The dialog closes here, as
+            // no cancel callback comes once the run has ended or failed.
             if (model.currentFFmpegExecutionId != -10L) {
                 FFmpeg.cancel(model.currentFFmpegExecutionId)
                 dismissOngoingNotification()
             }
+            model.progressDialog.dismiss()
 
         }
 
@@ -258,8 +260,8 @@ class SplitDetailViewModel(
             // Splitting goes on in the background. The flag makes the statistics callback update
             // the ongoing notification, and it makes the end of the run post the completed
             // notification.
-            model.isNotifyMe = true
             progressNotificationBuilder()
+            model.isNotifyMe = true
             openHomeScreen()
         }
 
@@ -517,9 +519,9 @@ class SplitDetailViewModel(
             finalProgressSeconds = progress.toLong()
             // Integer division gives the index of the last part, so there are totalPartsCount + 1
             // parts. For a 125 s video and 30 s parts this is 4: parts 0 to 3 are 30 s each and
-            // part 4 covers 120 s to 125 s. A progress of 0 throws here, and the catch only logs
-            // it.
-            totalPartsCount = getMediaDuration() / finalProgressSeconds
+            // part 4 covers 120 s to 125 s. A 120 s video gives 3, so its last part is a full one
+            // and no empty part follows. A progress of 0 throws here, and the catch only logs it.
+            totalPartsCount = (getMediaDuration() - 1) / finalProgressSeconds
             outputPaths.clear()
             isExecutionCanceled = false
             isNotifyMe = false
@@ -539,7 +541,7 @@ class SplitDetailViewModel(
         try {
             // Parts with an index below totalPartsCount get the fixed length, and the part equal
             // to it gets the remainder. The cancel flag is checked before each part starts. Any
-            // exception here is dropped without a log.
+            // exception here is reported as a failed part.
             if (currentPart < totalPartsCount) {
                 if (!isExecutionCanceled) {
                     val outputPath = getFileName(currentPart)
@@ -553,7 +555,7 @@ class SplitDetailViewModel(
                 execFFmpegBinary(command, outputPath)
             }
         } catch (e: Exception) {
-
+            videoTrimStatus.postValue(false)
         }
     }
 
@@ -562,6 +564,7 @@ class SplitDetailViewModel(
             val model = this
             val mediaPlayer = MediaPlayer.create(mContext, sourceUri)
             val duration = mediaPlayer.duration
+            mediaPlayer.release()
             // FFmpeg holds one global statistics callback, and it is replaced for every part. It
             // touches the notification only after the user chose to be notified.
             Config.enableStatisticsCallback {
@@ -569,7 +572,7 @@ class SplitDetailViewModel(
                     notificationManager.cancelAll()
                 } else if (isNotifyMe) {
                     model.progressNotificationBuilder
-                        .setProgress(duration / totalPartsCount.toInt(), it.time, false)
+                        .setProgress(duration / (totalPartsCount.toInt() + 1), it.time, false)
                     model.progressNotificationBuilder.setContentText(
                         mContext.getString(
                             R.string.notification_msg_processing,
@@ -626,6 +629,7 @@ class SplitDetailViewModel(
             }
         } catch (e: Exception) {
             showLog(e)
+            videoTrimStatus.postValue(false)
         }
     }
 
@@ -681,11 +685,10 @@ class SplitDetailViewModel(
     }
 
     fun getMediaDuration(): Long {
+        val mmr = MediaMetadataRetriever()
         return try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(mContext, sourceUri)
             val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-            mmr.release()
 
             durationStr.toLongOrNull()?.let {
                 // Milliseconds are truncated to whole seconds, so 125900 ms gives 125.
@@ -694,6 +697,8 @@ class SplitDetailViewModel(
         } catch (e: java.lang.Exception) {
             // Any failure, including missing or non-numeric metadata, gives 0.
             0
+        } finally {
+            mmr.release()
         }
     }
 
@@ -733,8 +738,10 @@ class SplitDetailViewModel(
     private fun getRealPathFromUri(contentUri: Uri?): String? {
         var cursor: Cursor? = null
         return try {
+            // A file Uri has no provider to ask: its own path is the file's.
+            if (contentUri!!.scheme == "file") return contentUri.path
             val proj = arrayOf(MediaStore.Images.Media.DATA)
-            cursor = mContext.contentResolver.query(contentUri!!, proj, null, null, null)
+            cursor = mContext.contentResolver.query(contentUri, proj, null, null, null)
             // This throws if the provider has no data column; the cursor is closed either way.
             val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             cursor.moveToFirst()

@@ -2,13 +2,16 @@ package com.brisadex.pro.ui
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import com.brisadex.pro.MyApplication
 import com.brisadex.pro.R
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityMainBrisaDexTest {
@@ -40,6 +45,7 @@ class ActivityMainBrisaDexTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         ActivitySplitCompleted.admobInterstitialAd = null
         ActivitySplitCompleted.saveadload = false
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
     }
 
     @Test
@@ -72,6 +78,33 @@ class ActivityMainBrisaDexTest {
         assertEquals(123, started.requestCode)
         assertEquals(Intent.ACTION_PICK, started.intent.action)
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, started.intent.data)
+    }
+
+    @Test
+    fun selectVideo_withoutVideoAccess_asksInsteadOfOpeningPicker() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = home()
+        activity.findViewById<View>(R.id.btn_select_video).performClick()
+        // The one activity started is the permission request, not the picker (123).
+        assertEquals(201, shadowOf(activity).nextStartedActivityForResult.requestCode)
+        assertTrue(Manifest.permission.READ_MEDIA_VIDEO in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    /** After a denial the rationale is shown; its OK asks the system, on API 33+ and below it. */
+    @Test
+    fun rationaleOk_requestsThePermission() {
+        for (each in listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(each, true)
+        }
+        for ((sdk, permission) in listOf(35 to Manifest.permission.READ_MEDIA_VIDEO, 32 to Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+            val activity = home()
+            activity.findViewById<View>(R.id.btn_select_video).performClick()
+            val rationale = ShadowDialog.getLatestDialog() as AlertDialog
+            rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(permission in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        }
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.brisadex.pro.R
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 import java.io.File
@@ -40,6 +43,8 @@ class ActivitySplitCompletedTest {
     fun tearDown() {
         MyApplication.is_Remove_ads = false
         ActivitySplitCompleted.selectedItems.clear()
+        ActivitySplitCompleted.admobInterstitialAd = null
+        ActivitySplitCompleted.saveadload = false
     }
 
     private fun parts(vararg names: String): ArrayList<Uri> {
@@ -110,6 +115,20 @@ class ActivitySplitCompletedTest {
         val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
         assertEquals("a.mp4", File(movies, "a.mp4").readText())
         assertEquals("b.mp4", File(movies, "b.mp4").readText())
+    }
+
+    @Test
+    fun saveBeforeAnAdIsCached_showsTheLoadedAdOnce() {
+        MyApplication.is_Remove_ads = false
+        val activity = launch(parts("a.mp4"))
+        ActivitySplitCompleted.saveadload = false
+        ActivitySplitCompleted.admobInterstitialAd = null
+        activity.findViewById<Button>(R.id.btn_save_gallery_splitted_videos).performClick()
+        // The loading dialog closes when the ad arrives; the ad is then shown and closed.
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(ActivitySplitCompleted.admobInterstitialAd)
+        assertFalse(ActivitySplitCompleted.saveadload)
     }
 
     @Test

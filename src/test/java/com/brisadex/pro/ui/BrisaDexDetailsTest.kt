@@ -22,6 +22,7 @@ import com.brisadex.pro.inapp.Subscription_Activity
 import com.brisadex.pro.viewModel.SplitDetailViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,21 +48,32 @@ class BrisaDexDetailsTest {
     /** The media store's row of the picked video, as a phone's provider answers it. */
     class MediaRows : ContentProvider() {
         override fun onCreate() = true
-        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
-            MatrixCursor(arrayOf("_data", "_display_name")).apply { addRow(arrayOf(dataPath, "clip.mp4")) }
+        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor {
+            // A null dataPath leaves the data column out, as a provider of documents does.
+            val row = linkedMapOf("_data" to dataPath, "_display_name" to "clip.mp4").filterValues { it != null }
+            return MatrixCursor(row.keys.toTypedArray()).apply { addRow(row.values.toTypedArray()) }
+        }
         override fun getType(u: Uri) = "video/mp4"
         override fun insert(u: Uri, v: ContentValues?): Uri? = null
         override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
         override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 
         companion object {
-            var dataPath = ""
+            var dataPath: String? = ""
         }
+    }
+
+    private val video = File(Files.createTempDirectory("clip").toFile(), "clip.mp4")
+    private val players = ArrayList<ShadowMediaPlayer>()
+
+    /** Lets the media shadows report the 5 s test video under this Uri. */
+    private fun describe(source: Uri) {
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, source), METADATA_KEY_DURATION, "5000")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, source), ShadowMediaPlayer.MediaInfo(5000, 0))
     }
 
     @Before
     fun setUp() {
-        val video = File(Files.createTempDirectory("clip").toFile(), "clip.mp4")
         val ffmpeg = ProcessBuilder(
             "ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=5:size=64x64:rate=10",
             "-f", "lavfi", "-i", "sine=duration=5", "-c:v", "mpeg4", "-c:a", "aac", "-shortest", video.path
@@ -70,8 +82,8 @@ class BrisaDexDetailsTest {
         MediaRows.dataPath = video.path
         Robolectric.setupContentProvider(MediaRows::class.java, "media")
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri), METADATA_KEY_DURATION, "5000")
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), ShadowMediaPlayer.MediaInfo(5000, 0))
+        describe(uri)
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
     }
 
     @After
@@ -80,15 +92,14 @@ class BrisaDexDetailsTest {
         MyApplication.is_Remove_ads = false
     }
 
-    private fun launch(): BrisaDexDetails {
-        val intent = Intent(app, BrisaDexDetails::class.java).putExtra("sourceUri", uri.toString())
+    private fun launch(source: Uri = uri): BrisaDexDetails {
+        val intent = Intent(app, BrisaDexDetails::class.java).putExtra("sourceUri", source.toString())
         return Robolectric.buildActivity(BrisaDexDetails::class.java, intent).setup().get()
     }
 
-    /** Opens the details screen, chooses 2 s parts and starts the split from the menu. */
-    private fun startSplit(): Pair<BrisaDexDetails, Dialog> {
-        val activity = launch()
-        activity.findViewById<SeekBar>(R.id.seekBarSplit).progress = 2
+    /** Opens the details screen, chooses parts of some seconds and starts the split from the menu. */
+    private fun startSplit(seconds: Int = 2, activity: BrisaDexDetails = launch()): Pair<BrisaDexDetails, Dialog> {
+        activity.findViewById<SeekBar>(R.id.seekBarSplit).progress = seconds
         shadowOf(activity).clickMenuItem(R.id.menu_split)
         return activity to ShadowDialog.getLatestDialog()
     }
@@ -146,6 +157,26 @@ class BrisaDexDetailsTest {
         assertEquals(parts().map { File(app.externalCacheDir, it).path },
             result.getParcelableArrayListExtra<Uri>("outputPath")!!.map { it.toString() })
         assertTrue(activity.isFinishing)
+        // The players that only read the duration are released again.
+        assertTrue(players.isNotEmpty() && players.all { it.state == ShadowMediaPlayer.State.END })
+    }
+
+    @Test
+    fun fileUriSourceIsSplitToo() {
+        val source = Uri.fromFile(video)
+        describe(source)
+        val dialog = startSplit(activity = launch(source)).second
+        waitUntil(completed(dialog))
+        assertEquals(listOf("cliptrim_0.mp4", "cliptrim_1.mp4", "cliptrim_2.mp4"), parts())
+    }
+
+    /** A part as long as the whole video: one part, and its progress notification works. */
+    @Test
+    fun wholeVideoInOnePartWithNotifyMe() {
+        val dialog = startSplit(5).second
+        dialog.findViewById<View>(R.id.btn_notify_split).performClick()
+        waitUntil(completed(dialog))
+        assertEquals(listOf("cliptrim_0.mp4"), parts())
     }
 
     @Test
@@ -175,13 +206,19 @@ class BrisaDexDetailsTest {
         assertTrue(parts().none { it.startsWith("cliptrim_1") || it.startsWith("cliptrim_2") })
     }
 
+    /** A part that ffmpeg fails, or whose source path can't be looked up: the toast, then cancel closes. */
     @Test
-    fun failingFfmpegRunShowsTheFailureToast() {
-        MediaRows.dataPath = File(MediaRows.dataPath).parent + "/missing.mp4"
-        val (activity, _) = startSplit()
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(activity.getString(R.string.split_failed), ShadowToast.getTextOfLatestToast())
-        assertEquals(false, ViewModelProvider(activity).get(SplitDetailViewModel::class.java).videoTrimStatus.value)
+    fun failingPartShowsTheFailureToastAndCancelCloses() {
+        for (dataPath in listOf(video.parent + "/missing.mp4", null)) {
+            MediaRows.dataPath = dataPath
+            ShadowToast.reset()
+            val (activity, dialog) = startSplit()
+            waitUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(activity.getString(R.string.split_failed), ShadowToast.getTextOfLatestToast())
+            assertEquals(false, ViewModelProvider(activity).get(SplitDetailViewModel::class.java).videoTrimStatus.value)
+            dialog.findViewById<View>(R.id.btn_cancel_split).performClick()
+            assertFalse(dialog.isShowing)
+        }
     }
 
     @Test
