@@ -259,7 +259,7 @@ class SplitDetailViewModel(
         progressDialog.findViewById<MaterialButton>(R.id.btn_notify_split)!!.setOnClickListener {
             // Splitting goes on in the background. The flag makes the statistics callback update
             // the ongoing notification, and it makes the end of the run post the completed
-            // notification.
+            // notification. It is set once the builder that the callback reads exists.
             progressNotificationBuilder()
             model.isNotifyMe = true
             openHomeScreen()
