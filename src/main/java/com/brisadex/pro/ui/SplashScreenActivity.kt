@@ -69,17 +69,17 @@ class SplashScreenActivity : AppCompatActivity(), BillingManager.BillingClientUp
                     // The first PURCHASED entry sets the flag and ends the loop. If the list holds
                     // only pending entries, neither the preference nor the in-memory flag is
                     // written.
-                    for (furnitureStyleAndCategory in list) {
-                        if (furnitureStyleAndCategory.purchaseState ==
+                    for (purchase in list) {
+                        if (purchase.purchaseState ==
                             Purchase.PurchaseState.PURCHASED
                         ) {
                             Log.d(
                                 TAG,
-                                "Active purchase token " + furnitureStyleAndCategory.purchaseToken
+                                "Active purchase token " + purchase.purchaseToken
                             )
                             Log.d(
                                 TAG,
-                                "Active developer Payload " + furnitureStyleAndCategory.developerPayload
+                                "Active developer Payload " + purchase.developerPayload
 
                             )
 
