@@ -169,7 +169,7 @@ class ActivityMainBrisaDex : AppCompatActivity() {
             } else {
                 false
             }
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                     context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         } else {
@@ -184,16 +184,10 @@ class ActivityMainBrisaDex : AppCompatActivity() {
 
         // On API 33+ the legacy storage permission is not consulted. Video access gates the picker
         // instead.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            val readExternalStorage =
-                checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES)
             val mediaVideo =
                 checkSelfPermission(Manifest.permission.READ_MEDIA_VIDEO)
-            val mediaAudio =
-                checkSelfPermission(Manifest.permission.READ_MEDIA_AUDIO)
-            val postNotification =
-                checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
 
             // The picker lists videos, so it opens only once video access is granted. Until then
             // all four are asked for.
@@ -203,7 +197,7 @@ class ActivityMainBrisaDex : AppCompatActivity() {
                         Manifest.permission.READ_MEDIA_AUDIO
                     )
                 ) {
-                    val builder = AlertDialog.Builder(mContext!!)
+                    val builder = AlertDialog.Builder(mContext)
                     builder.setTitle(getString(R.string.request_permission))
                     builder.setMessage(getString(R.string.storage_permission_msg))
                     builder.setPositiveButton(getString(R.string.ok)) { dialog, _ ->
@@ -256,7 +250,7 @@ class ActivityMainBrisaDex : AppCompatActivity() {
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    val builder = AlertDialog.Builder(mContext!!)
+                    val builder = AlertDialog.Builder(mContext)
                     builder.setTitle(getString(R.string.request_permission))
                     builder.setMessage(getString(R.string.storage_permission_msg))
                     builder.setPositiveButton(getString(R.string.ok)) { dialog, _ ->
@@ -295,7 +289,7 @@ class ActivityMainBrisaDex : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the permission that gates the picker counts. An empty grantResults, as after an
         // interrupted request, opens nothing.
-        val needed = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.WRITE_EXTERNAL_STORAGE
+        val needed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.WRITE_EXTERNAL_STORAGE
         if (requestCode == REQUEST_STORAGE_PERMISSION && grantResults.getOrNull(permissions.indexOf(needed)) == PackageManager.PERMISSION_GRANTED) {
             openVideoPicker()
         }
