@@ -69,7 +69,7 @@ class ActivitySplitCompleted : AppCompatActivity() {
     private lateinit var actionBar: ActionBar
     private lateinit var mContext: Context
     private var savedOnce: Boolean = false
-    private lateinit var progressDialog: AlertDialog
+    private lateinit var reviewDialog: AlertDialog
     var uiload = true
 
     var reviewManager: ReviewManager? = null
@@ -130,24 +130,24 @@ class ActivitySplitCompleted : AppCompatActivity() {
                     // Review info is requested first, because it arrives asynchronously and must
                     // be ready before the dialog (shown 1800 ms later) can launch the flow.
                     requestReviewInfo()
-                    progressDialog = MaterialAlertDialogBuilder(mContext).setView(R.layout.layout_video_review_dig)
+                    reviewDialog = MaterialAlertDialogBuilder(mContext).setView(R.layout.layout_video_review_dig)
                         .setCancelable(false).create()
 
                     Handler(Looper.getMainLooper()).postDelayed({
-                        progressDialog.show()
-                        val mTextTitle = progressDialog.findViewById<TextView>(R.id.txt_1)!!
-                        val mTextAvoid = progressDialog.findViewById<TextView>(R.id.txt_2)!!
-                        val mTextConfirm = progressDialog.findViewById<TextView>(R.id.txt_3)!!
-                        mTextAvoid.text = "" + resources.getString(R.string.notnow)
-                        mTextConfirm.text = "" + resources.getString(R.string.okkk)
+                        reviewDialog.show()
+                        val mTextTitle = reviewDialog.findViewById<TextView>(R.id.txt_1)!!
+                        val mTextAvoid = reviewDialog.findViewById<TextView>(R.id.txt_2)!!
+                        val mTextConfirm = reviewDialog.findViewById<TextView>(R.id.txt_3)!!
+                        mTextAvoid.text = resources.getString(R.string.notnow)
+                        mTextConfirm.text = resources.getString(R.string.okkk)
 
-                        val mcmdconfirm = progressDialog.findViewById<CardView>(R.id.txtokk)
-                        mcmdconfirm!!.setOnClickListener { view: View? ->
+                        val mCardConfirm = reviewDialog.findViewById<CardView>(R.id.txtokk)
+                        mCardConfirm!!.setOnClickListener { view: View? ->
                             ShowReview()
-                            progressDialog.dismiss()
+                            reviewDialog.dismiss()
                         }
-                        val mCpenavoid = progressDialog.findViewById<CardView>(R.id.imgnotnow)!!
-                        mCpenavoid.setOnClickListener { view: View? -> progressDialog.dismiss() }
+                        val mCardAvoid = reviewDialog.findViewById<CardView>(R.id.imgnotnow)!!
+                        mCardAvoid.setOnClickListener { view: View? -> reviewDialog.dismiss() }
                     }, 1800)
                 }
             }
@@ -235,19 +235,19 @@ class ActivitySplitCompleted : AppCompatActivity() {
     }
 
     /**
-     * With my_onval true, a fresh interstitial is always loaded, the loading dialog is dismissed
+     * With loadFresh true, a fresh interstitial is always loaded, the loading dialog is dismissed
      * when it arrives, and it is shown only if isLoadedAfterSave. Otherwise a cached ad is shown
      * at once, or one is loaded and shown on arrival when isLoadedAfterSave. Called with no
      * arguments, it only preloads.
      */
     private fun initAdmobAds(
         isLoadedAfterSave: Boolean = false,
-        my_onval: Boolean = false,
+        loadFresh: Boolean = false,
         dialog: AlertDialog? = null
     ) {
         val adRequest = AdRequest.Builder().build()
         Log.e("kjvnsjf", "==${saveadload}")
-        if (my_onval) {
+        if (loadFresh) {
             InterstitialAd.load(this, getString(R.string.admob_interstitial_ad), adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
