@@ -46,7 +46,6 @@ import com.brisadex.pro.utils.TrimmerUtils
 import com.brisadex.pro.utils.showLog
 
 import java.io.File
-import java.io.Serializable
 
 class SplitDetailViewModel(
     private val mContext: Context,
@@ -77,7 +76,7 @@ class SplitDetailViewModel(
     private var currentFFmpegExecutionId = -10L
     var videoTrimStatus = MutableLiveData<Boolean>()
     var alertDialogStatus = MutableLiveData<AlertDialog>()
-    var isLoadedAfterSavemm: Boolean? = false
+    var isAdLoaded: Boolean? = false
     private var admobInterstitialAd: InterstitialAd? = null
 
     fun initAdmobAds(isLoadedAfterSave: Boolean = false) {
@@ -107,7 +106,7 @@ class SplitDetailViewModel(
                             mContext,
                             ActivitySplitCompleted::class.java
                         )
-                        intent.putExtra("outputPath", outputPaths as Serializable)
+                        intent.putExtra("outputPath", outputPaths)
                         mContext.startActivity(intent)
                         (mContext as Activity).finish()
                     }
@@ -120,15 +119,15 @@ class SplitDetailViewModel(
 
                     // This marks that an ad is ready, which the Next button checks before showing
                     // it.
-                    isLoadedAfterSavemm = true
+                    isAdLoaded = true
 
                     if (isLoadedAfterSave) {
                         if (this@SplitDetailViewModel.progressDialogLoading != null) {
                             progressDialogLoading.dismiss()
                         }
 
-                        if (isLoadedAfterSavemm == true) {
-                            admobInterstitialAd?.show((mContext as Activity))
+                        if (isAdLoaded == true) {
+                            admobInterstitialAd?.show(mContext as Activity)
 
                             admobInterstitialAd?.fullScreenContentCallback =
                                 object : FullScreenContentCallback() {
@@ -145,7 +144,7 @@ class SplitDetailViewModel(
                                             mContext,
                                             ActivitySplitCompleted::class.java
                                         )
-                                        intent.putExtra("outputPath", outputPaths as Serializable)
+                                        intent.putExtra("outputPath", outputPaths)
                                         mContext.startActivity(intent)
                                         (mContext as Activity).finish()
                                     }
@@ -163,7 +162,7 @@ class SplitDetailViewModel(
                                             mContext,
                                             ActivitySplitCompleted::class.java
                                         )
-                                        intent.putExtra("outputPath", outputPaths as Serializable)
+                                        intent.putExtra("outputPath", outputPaths)
                                         mContext.startActivity(intent)
                                         (mContext as Activity).finish()
                                     }
@@ -183,7 +182,7 @@ class SplitDetailViewModel(
                                 mContext,
                                 ActivitySplitCompleted::class.java
                             )
-                            intent.putExtra("outputPath", outputPaths as Serializable)
+                            intent.putExtra("outputPath", outputPaths)
                             mContext.startActivity(intent)
                             (mContext as Activity).finish()
                         }
@@ -196,8 +195,8 @@ class SplitDetailViewModel(
     /**
      * This only delegates to the AdMob loader.
      */
-    fun initFbAds(myvalue: Boolean = false) {
-        initAdmobAds(myvalue)
+    fun initFbAds(isLoadedAfterSave: Boolean = false) {
+        initAdmobAds(isLoadedAfterSave)
     }
 
     private fun showProgressDialog() {
@@ -208,9 +207,7 @@ class SplitDetailViewModel(
         // Back and outside touches cannot close the dialog; only its buttons do.
         dialogBuilder.setCancelable(false)
         progressDialog = dialogBuilder.create()
-        progressDialog?.let {
-            it.show()
-        }
+        progressDialog.show()
         // This publishes the dialog to observers; postValue delivers it on the main thread later.
         alertDialogStatus.postValue(progressDialog)
         // Views are looked up after show(), because the dialog's layout is inflated when it is
@@ -225,14 +222,11 @@ class SplitDetailViewModel(
 
         dialogBuilder.setCancelable(false)
         progressDialogLoading = dialogBuilder.create()
-        progressDialogLoading.let {
-            it.show()
-        }
+        progressDialogLoading.show()
 
     }
 
     private fun initDialogViews() {
-        val model = this
         processDialogText = progressDialog.findViewById<TextView>(R.id.tv_processing)!!
 
         // The dialog starts in the processing state; handleDialogViewsAfterSplitCompleted switches
@@ -248,11 +242,11 @@ class SplitDetailViewModel(
             // -10 means no FFmpeg run has started yet, so there is nothing to cancel. The flag is
             // set first so that no further part starts in either case. The dialog closes here, as
             // no cancel callback comes once the run has ended or failed.
-            if (model.currentFFmpegExecutionId != -10L) {
-                FFmpeg.cancel(model.currentFFmpegExecutionId)
+            if (currentFFmpegExecutionId != -10L) {
+                FFmpeg.cancel(currentFFmpegExecutionId)
                 dismissOngoingNotification()
             }
-            model.progressDialog.dismiss()
+            progressDialog.dismiss()
 
         }
 
@@ -261,7 +255,7 @@ class SplitDetailViewModel(
             // the ongoing notification, and it makes the end of the run post the completed
             // notification. It is set once the builder that the callback reads exists.
             progressNotificationBuilder()
-            model.isNotifyMe = true
+            isNotifyMe = true
             openHomeScreen()
         }
 
@@ -274,56 +268,56 @@ class SplitDetailViewModel(
             // interstitial if one is loaded; otherwise one is loaded while a waiting dialog shows.
             // Offline users go straight on.
             if (MyApplication.is_Remove_ads()) {
-                model.progressDialog.dismiss()
+                progressDialog.dismiss()
                 val intent = Intent(
                     mContext,
                     ActivitySplitCompleted::class.java
                 )
-                intent.putExtra("outputPath", model.outputPaths as Serializable)
+                intent.putExtra("outputPath", outputPaths)
                 mContext.startActivity(intent)
                 (mContext as Activity).finish()
             } else
-                if (NetworkUtils.isNetworkAvailable(model.mContext)) {
+                if (NetworkUtils.isNetworkAvailable(mContext)) {
 
-                    if (model.isLoadedAfterSavemm == true) {
+                    if (isAdLoaded == true) {
 
-                        model.admobInterstitialAd?.show((mContext as Activity))
-                        if (model.admobInterstitialAd != null) {
+                        admobInterstitialAd?.show(mContext as Activity)
+                        if (admobInterstitialAd != null) {
 
-                            model.admobInterstitialAd!!.fullScreenContentCallback =
+                            admobInterstitialAd!!.fullScreenContentCallback =
                                 object : FullScreenContentCallback() {
                                     override fun onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
-                                        model.progressDialog.dismiss()
+                                        progressDialog.dismiss()
                                         showLog("Ad was dismissed.")
                                         Log.e("sdfdvfdvfdv", "==Ad was dismissed.")
                                         val intent = Intent(
-                                            model.mContext,
+                                            mContext,
                                             ActivitySplitCompleted::class.java
                                         )
                                         intent.putExtra(
                                             "outputPath",
-                                            model.outputPaths as Serializable
+                                            outputPaths
                                         )
-                                        model.mContext.startActivity(intent)
-                                        (model.mContext as Activity).finish()
+                                        mContext.startActivity(intent)
+                                        (mContext as Activity).finish()
                                     }
 
                                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                         // Called when fullscreen content failed to show.
-                                        model.progressDialog.dismiss()
+                                        progressDialog.dismiss()
                                         showLog("Ad failed to show.")
                                         Log.e("sdfdvfdvfdv", "==Ad failed to show.")
                                         val intent = Intent(
-                                            model.mContext,
+                                            mContext,
                                             ActivitySplitCompleted::class.java
                                         )
                                         intent.putExtra(
                                             "outputPath",
-                                            model.outputPaths as Serializable
+                                            outputPaths
                                         )
-                                        model.mContext.startActivity(intent)
-                                        (model.mContext as Activity).finish()
+                                        mContext.startActivity(intent)
+                                        (mContext as Activity).finish()
                                     }
 
                                     override fun onAdShowedFullScreenContent() {
@@ -333,7 +327,7 @@ class SplitDetailViewModel(
 
                                         // The ad is dropped once it has been shown, so it appears
                                         // at most once.
-                                        model.admobInterstitialAd = null
+                                        admobInterstitialAd = null
                                     }
                                 }
                         }
@@ -341,18 +335,18 @@ class SplitDetailViewModel(
                     } else {
                         // Passing true makes the load callback move to the result screen itself,
                         // whether the ad loads or fails.
-                        model.initFbAds(true)
-                        model.showProgressDialogLoading()
+                        initFbAds(true)
+                        showProgressDialogLoading()
                     }
                 } else {
-                    model.progressDialog.dismiss()
+                    progressDialog.dismiss()
                     val intent = Intent(
-                        model.mContext,
+                        mContext,
                         ActivitySplitCompleted::class.java
                     )
-                    intent.putExtra("outputPath", model.outputPaths as Serializable)
-                    model.mContext.startActivity(intent)
-                    (model.mContext as Activity).finish()
+                    intent.putExtra("outputPath", outputPaths)
+                    mContext.startActivity(intent)
+                    (mContext as Activity).finish()
                 }
         }
     }
@@ -378,7 +372,7 @@ class SplitDetailViewModel(
      */
     private fun showSplitCompletedNotification() {
         val shareIntent = Intent(mContext, ActivitySplitCompleted::class.java).apply {
-            putExtra("outputPath", outputPaths as Serializable)
+            putExtra("outputPath", outputPaths)
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         }
 
@@ -390,7 +384,7 @@ class SplitDetailViewModel(
             flags = flags or PendingIntent.FLAG_IMMUTABLE
         }
 
-        val selectVideo: PendingIntent =
+        val openResultIntent: PendingIntent =
             PendingIntent.getActivity(mContext, 0, shareIntent, flags)
         val splitCompletedNotification: Notification
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -411,7 +405,7 @@ class SplitDetailViewModel(
                 .setAutoCancel(true)
                 .build()
         }
-        splitCompletedNotification.contentIntent = selectVideo;
+        splitCompletedNotification.contentIntent = openResultIntent;
         // This uses its own id, separate from the progress notification's 10001.
         notificationManager.notify(10002, splitCompletedNotification)
     }
@@ -561,8 +555,7 @@ class SplitDetailViewModel(
 
     private fun execFFmpegBinary(command: Array<String?>, outputPath: String) {
         try {
-            val model = this
-            val mediaPlayer = MediaPlayer.create(mContext, sourceUri)
+                val mediaPlayer = MediaPlayer.create(mContext, sourceUri)
             val duration = mediaPlayer.duration
             mediaPlayer.release()
             // FFmpeg holds one global statistics callback, and it is replaced for every part. It
@@ -571,18 +564,18 @@ class SplitDetailViewModel(
                 if (isExecutionCanceled) {
                     notificationManager.cancelAll()
                 } else if (isNotifyMe) {
-                    model.progressNotificationBuilder
+                    progressNotificationBuilder
                         .setProgress(duration / (totalPartsCount.toInt() + 1), it.time, false)
-                    model.progressNotificationBuilder.setContentText(
+                    progressNotificationBuilder.setContentText(
                         mContext.getString(
                             R.string.notification_msg_processing,
                             currentPart + 1, totalPartsCount + 1
                         )
                     )
                     if (!isExecutionCanceled) {
-                        model.notificationManager.notify(
-                            model.notificationID,
-                            model.progressNotificationBuilder.build()
+                        notificationManager.notify(
+                            notificationID,
+                            progressNotificationBuilder.build()
                         )
                     }
                 }
@@ -605,21 +598,21 @@ class SplitDetailViewModel(
                     } else {
                         // Each part starts from the previous part's callback, so parts run one
                         // after another and never in parallel.
-                        model.currentPart++
-                        runIndividualSplit(model.currentPart)
+                        currentPart++
+                        runIndividualSplit(currentPart)
                     }
                 } else if (returnCode == Config.RETURN_CODE_CANCEL) {
                     // On cancel the dialog is closed and the shared flag is set, so
                     // runIndividualSplit starts no further part.
-                    if (model.progressDialog.isShowing) {
-                        model.progressDialog.dismiss()
+                    if (progressDialog.isShowing) {
+                        progressDialog.dismiss()
                     }
                     isExecutionCanceled = true
                     // Notifications are cleared again 500 ms later on the main thread, after the
                     // flag is set. This also removes any progress notification posted in the
                     // meantime.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        model.notificationManager.cancelAll()
+                        notificationManager.cancelAll()
                     }, 500)
                 } else {
                     // Any other return code only reports failure. No later part is started and the
