@@ -555,7 +555,7 @@ class SplitDetailViewModel(
 
     private fun execFFmpegBinary(command: Array<String?>, outputPath: String) {
         try {
-                val mediaPlayer = MediaPlayer.create(mContext, sourceUri)
+            val mediaPlayer = MediaPlayer.create(mContext, sourceUri)
             val duration = mediaPlayer.duration
             mediaPlayer.release()
             // FFmpeg holds one global statistics callback, and it is replaced for every part. It
