@@ -188,6 +188,13 @@ class ActivityMainBrisaDex : AppCompatActivity() {
 
             val mediaVideo =
                 checkSelfPermission(Manifest.permission.READ_MEDIA_VIDEO)
+            // The rationale's OK and the direct request ask for the same four permissions.
+            val mediaPermissions = arrayOf(
+                Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.POST_NOTIFICATIONS
+            )
 
             // The picker lists videos, so it opens only once video access is granted. Until then
             // all four are asked for.
@@ -202,14 +209,7 @@ class ActivityMainBrisaDex : AppCompatActivity() {
                     builder.setMessage(getString(R.string.storage_permission_msg))
                     builder.setPositiveButton(getString(R.string.ok)) { dialog, _ ->
                         dialog.dismiss()
-                        ActivityCompat.requestPermissions(
-                            this, arrayOf(
-                                Manifest.permission.READ_MEDIA_IMAGES,
-                                Manifest.permission.READ_MEDIA_VIDEO,
-                                Manifest.permission.READ_MEDIA_AUDIO,
-                                Manifest.permission.POST_NOTIFICATIONS
-                            ), REQUEST_STORAGE_PERMISSION
-                        )
+                        ActivityCompat.requestPermissions(this, mediaPermissions, REQUEST_STORAGE_PERMISSION)
                     }
                     // Cancel opens this app's page in system settings, where permissions can be
                     // granted by hand. The package name is written out, so it must match the
@@ -229,14 +229,7 @@ class ActivityMainBrisaDex : AppCompatActivity() {
                 } else {
                     // All four are asked under one request code. onRequestPermissionsResult reads
                     // only the result for READ_MEDIA_VIDEO.
-                    ActivityCompat.requestPermissions(
-                        this, arrayOf(
-                            Manifest.permission.READ_MEDIA_IMAGES,
-                            Manifest.permission.READ_MEDIA_VIDEO,
-                            Manifest.permission.READ_MEDIA_AUDIO,
-                            Manifest.permission.POST_NOTIFICATIONS
-                        ), REQUEST_STORAGE_PERMISSION
-                    )
+                    ActivityCompat.requestPermissions(this, mediaPermissions, REQUEST_STORAGE_PERMISSION)
                 }
 
             } else {
